@@ -1,0 +1,149 @@
+package imagedecode;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.ParcelFileDescriptor;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import pool.ByteArrayPool;
+import util.ByteBufferUtil;
+import util.Preconditions;
+
+/**
+ * One image source that can be probed for type and orientation and then decoded into a Bitmap.
+ */
+interface ImageReader {
+  Bitmap decode(BitmapFactory.Options options) throws IOException;
+
+  void rewind();
+
+  ImageHeaderParser.ImageType getType() throws IOException;
+
+  int getOrientation() throws IOException;
+
+  final class FileDescriptorImageReader implements ImageReader {
+    private final ByteArrayPool parserPool;
+    private final List<ImageHeaderParser> parsers;
+    private final ParcelFileDescriptorRewinder rewinder;
+
+    FileDescriptorImageReader(
+        ParcelFileDescriptor fileDescriptor,
+        List<ImageHeaderParser> parsers,
+        ByteArrayPool byteArrayPool) {
+      this.parserPool = Preconditions.checkNotNull(byteArrayPool);
+      this.parsers = Preconditions.checkNotNull(parsers);
+      rewinder = new ParcelFileDescriptorRewinder(fileDescriptor);
+    }
+
+    @Override
+    public Bitmap decode(BitmapFactory.Options options) throws IOException {
+      // BitmapFactory returns null when the data can't be decoded; the null outPadding means
+      // padding is not reported.
+      return BitmapFactory.decodeFileDescriptor(rewinder.a().getFileDescriptor(), null, options);
+    }
+
+    /**
+     * Left empty; the rewinder itself is handed to the header utilities instead.
+     */
+    @Override
+    public void rewind() {
+    }
+
+    @Override
+    public int getOrientation() throws IOException {
+      return ImageHeaderParserUtils.getOrientation(parsers, rewinder, parserPool);
+    }
+    @Override
+    public ImageHeaderParser.ImageType getType() throws IOException {
+      return ImageHeaderParserUtils.getType(parsers, rewinder, parserPool);
+    }
+  }
+
+  /**
+   * Header probing and decoding all read through reader.a() of one InputStreamRewinder built over
+   * the single input stream, so the order of calls and rewind() between them matter.
+   */
+  final class StreamImageReader implements ImageReader {
+    private final ByteArrayPool parserPool;
+    private final List<ImageHeaderParser> parsers;
+    private final InputStreamRewinder reader;
+
+    StreamImageReader(InputStream is, List<ImageHeaderParser> parsers, ByteArrayPool byteArrayPool) {
+      this.parserPool = Preconditions.checkNotNull(byteArrayPool);
+      this.parsers = Preconditions.checkNotNull(parsers);
+      reader = new InputStreamRewinder(is, parserPool);
+
+    }
+
+    @Override
+    public Bitmap decode(BitmapFactory.Options options) throws IOException {
+      return BitmapFactory.decodeStream(reader.a(), null, options);
+    }
+
+    @Override
+    public void rewind() {
+      reader.c();
+    }
+
+    @Override
+    public int getOrientation() throws IOException {
+      return ImageHeaderParserUtils.getOrientation(parsers, reader.a(), parserPool);
+    }
+
+    @Override
+    public ImageHeaderParser.ImageType getType() throws IOException {
+      return ImageHeaderParserUtils.getType(parsers, reader.a(), parserPool);
+    }
+  }
+
+  /**
+   * rewind() stays empty here because every access first passes the buffer through
+   * ByteBufferUtil.rewind.
+   */
+  final class ByteBufferImageReader implements ImageReader {
+    private final ByteBuffer buffer;
+    private final List<ImageHeaderParser> parsers;
+    private final ByteArrayPool parserPool;
+
+    ByteBufferImageReader(ByteBuffer buffer, List<ImageHeaderParser> parsers,
+        ByteArrayPool byteArrayPool) {
+      this.buffer = buffer;
+      this.parsers = parsers;
+      this.parserPool = byteArrayPool;
+    }
+
+    private InputStream getInputStream() {
+      // Builds a new stream over the buffer on each call, so decode can run more than once.
+      return ByteBufferUtil.toStream(ByteBufferUtil.rewind(buffer));
+    }
+
+    @Override
+    public Bitmap decode(BitmapFactory.Options options) {
+      return BitmapFactory.decodeStream(getInputStream(), null, options);
+    }
+
+    @Override
+    public void rewind() {
+
+    }
+
+    @Override
+    public int getOrientation() throws IOException {
+      return ImageHeaderParserUtils.getOrientation(parsers, ByteBufferUtil.rewind(buffer), parserPool);
+    }
+
+    @Override
+    public ImageHeaderParser.ImageType getType() throws IOException {
+      return ImageHeaderParserUtils.getType(parsers, ByteBufferUtil.rewind(buffer));
+    }
+  }
+}
