@@ -2,14 +2,15 @@ package cancellation;
 
 import java.util.concurrent.CancellationException;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
 
 public final class CancellationHelperKt {
 
 	/**
-	 * Static entry point that passes context and cause unchanged to JobHelper.cancel.
+	 * Static entry point that passes context and cause unchanged to JobKt.cancel.
 	 */
 	public static final void cancel(CoroutineContext context, CancellationException cause) {
-		JobHelper.cancel(context, cause);
+		JobKt.cancel(context, cause);
 	}
 }

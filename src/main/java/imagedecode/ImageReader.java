@@ -14,9 +14,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ByteArrayPool;
-import util.ByteBufferUtil;
-import util.Preconditions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * One image source that can be probed for type and orientation and then decoded into a Bitmap.
@@ -31,14 +31,14 @@ interface ImageReader {
   int getOrientation() throws IOException;
 
   final class FileDescriptorImageReader implements ImageReader {
-    private final ByteArrayPool parserPool;
+    private final ArrayPool parserPool;
     private final List<ImageHeaderParser> parsers;
     private final ParcelFileDescriptorRewinder rewinder;
 
     FileDescriptorImageReader(
         ParcelFileDescriptor fileDescriptor,
         List<ImageHeaderParser> parsers,
-        ByteArrayPool byteArrayPool) {
+        ArrayPool byteArrayPool) {
       this.parserPool = Preconditions.checkNotNull(byteArrayPool);
       this.parsers = Preconditions.checkNotNull(parsers);
       rewinder = new ParcelFileDescriptorRewinder(fileDescriptor);
@@ -48,7 +48,7 @@ interface ImageReader {
     public Bitmap decode(BitmapFactory.Options options) throws IOException {
       // BitmapFactory returns null when the data can't be decoded; the null outPadding means
       // padding is not reported.
-      return BitmapFactory.decodeFileDescriptor(rewinder.a().getFileDescriptor(), null, options);
+      return BitmapFactory.decodeFileDescriptor(rewinder.rewindAndGet().getFileDescriptor(), null, options);
     }
 
     /**
@@ -69,15 +69,15 @@ interface ImageReader {
   }
 
   /**
-   * Header probing and decoding all read through reader.a() of one InputStreamRewinder built over
+   * Header probing and decoding all read through reader.rewindAndGet() of one InputStreamRewinder built over
    * the single input stream, so the order of calls and rewind() between them matter.
    */
   final class StreamImageReader implements ImageReader {
-    private final ByteArrayPool parserPool;
+    private final ArrayPool parserPool;
     private final List<ImageHeaderParser> parsers;
     private final InputStreamRewinder reader;
 
-    StreamImageReader(InputStream is, List<ImageHeaderParser> parsers, ByteArrayPool byteArrayPool) {
+    StreamImageReader(InputStream is, List<ImageHeaderParser> parsers, ArrayPool byteArrayPool) {
       this.parserPool = Preconditions.checkNotNull(byteArrayPool);
       this.parsers = Preconditions.checkNotNull(parsers);
       reader = new InputStreamRewinder(is, parserPool);
@@ -86,22 +86,22 @@ interface ImageReader {
 
     @Override
     public Bitmap decode(BitmapFactory.Options options) throws IOException {
-      return BitmapFactory.decodeStream(reader.a(), null, options);
+      return BitmapFactory.decodeStream(reader.rewindAndGet(), null, options);
     }
 
     @Override
     public void rewind() {
-      reader.c();
+      reader.fixMarkLimits();
     }
 
     @Override
     public int getOrientation() throws IOException {
-      return ImageHeaderParserUtils.getOrientation(parsers, reader.a(), parserPool);
+      return ImageHeaderParserUtils.getOrientation(parsers, reader.rewindAndGet(), parserPool);
     }
 
     @Override
     public ImageHeaderParser.ImageType getType() throws IOException {
-      return ImageHeaderParserUtils.getType(parsers, reader.a(), parserPool);
+      return ImageHeaderParserUtils.getType(parsers, reader.rewindAndGet(), parserPool);
     }
   }
 
@@ -112,10 +112,10 @@ interface ImageReader {
   final class ByteBufferImageReader implements ImageReader {
     private final ByteBuffer buffer;
     private final List<ImageHeaderParser> parsers;
-    private final ByteArrayPool parserPool;
+    private final ArrayPool parserPool;
 
     ByteBufferImageReader(ByteBuffer buffer, List<ImageHeaderParser> parsers,
-        ByteArrayPool byteArrayPool) {
+        ArrayPool byteArrayPool) {
       this.buffer = buffer;
       this.parsers = parsers;
       this.parserPool = byteArrayPool;

@@ -78,9 +78,8 @@ public class CategoryAdapter extends BaseAdapter {
             public void onClick(View v) {
                 if (listener != null) {
 
-                    // The same position indexes both lists. Category N must hold at least N+1
-                    // items, or get throws IndexOutOfBoundsException.
-                    RecipeItem selectedItem = (RecipeItem) categories.get(position).getItems().get(position);
+                    // The row stands for its category's first recipe.
+                    RecipeItem selectedItem = (RecipeItem) categories.get(position).getItems().get(0);
                     listener.onCategoryClick(selectedItem, position);
                 }
             }
@@ -88,10 +87,10 @@ public class CategoryAdapter extends BaseAdapter {
 
         holder.nameView.setText(categories.get(position).getName());
 
-        // The image uses the same two-level index as the click handler.
+        // The image is that of the recipe the click handler hands on.
         Glide.with(context)
-                .s(((RecipeItem) categories.get(position).getItems().get(position)).getImage())
-                .p0(holder.imageView);
+                .load(((RecipeItem) categories.get(position).getItems().get(0)).getImage())
+                .into(holder.imageView);
 
         return convertView;
 

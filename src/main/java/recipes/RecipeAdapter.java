@@ -17,19 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.brarono.recipesinhindi.R;
 
-import datasource.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import model.Recipe;
 
-import request.ImageOptions;
-import request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * getItemCount and binding read items; filteredItems is a separate list filled once in the
@@ -44,7 +44,7 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.RecipeView
     public List<Recipe> filteredItems = new ArrayList();
     private int imageWidth;
     private int imageHeight;
-    private ImageOptions options;
+    private RequestOptions options;
 
 
     public RecipeAdapter(Context context, List<Recipe> items)
@@ -54,7 +54,7 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.RecipeView
         this.items = items;
         this.filteredItems.addAll(items);
 
-        this.options = new ImageOptions();
+        this.options = new RequestOptions();
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 
         // Half the screen width, e.g. 1080 px gives 540. imageHeight is computed but binding sizes
@@ -89,11 +89,11 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.RecipeView
         });
 
 
-        // The image lookup goes through holder.j(), while the name below uses position.
-        Log.e("Glide","modelArrayList "+this.items.get(holder.j()).getImage());
-        Glide.with(this.context).s(this.items.get(holder.j()).getImage()).r0(new RequestListener<Drawable>() {
+        // The image lookup goes through holder.getAdapterPosition(), while the name below uses position.
+        Log.e("Glide","modelArrayList "+this.items.get(holder.getAdapterPosition()).getImage());
+        Glide.with(this.context).load(this.items.get(holder.getAdapterPosition()).getImage()).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(LoadException glideException, Object o, Target<Drawable> target, boolean b) {
+            public boolean onLoadFailed(GlideException glideException, Object o, Target<Drawable> target, boolean b) {
                 Log.e("Url", "GlideException " + glideException.getMessage());
                 return false;
             }
@@ -104,7 +104,7 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.RecipeView
                 return false;
             }
 
-        }).a(options).p0(holder.thumbnail);
+        }).apply(options).into(holder.thumbnail);
 
         holder.thumbnail.setLayoutParams(parms);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.l2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -30,6 +30,6 @@ public final class DrawableResources {
     public static Drawable getDrawable(Context context, int drawableId) {
         // The class-level RestrictedAPI suppression covers this call into
         // androidx.appcompat.widget.
-        return l2.h().j(context, drawableId);
+        return ResourceManagerInternal.get().getDrawable(context, drawableId);
     }
 }

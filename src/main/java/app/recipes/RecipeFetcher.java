@@ -15,7 +15,7 @@ import model.CategoryData;
 import model.RecipeItem;
 import model.RecipeSource;
 
-import h4.c_2;
+import org.jsoup.Jsoup;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -26,20 +26,27 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import k4.f_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import q2.e_2;
+import com.google.gson.Gson;
 
-import x2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Network helpers; every fetch runs off the main thread and reports to its callback on the main
  * thread.
  */
 public class RecipeFetcher {
+
+    /**
+     * Where fetchCategories downloads the category data file from.
+     */
+    public static String dataUrl = "https://data.example/hindirecipes_data.txt";
 
     public interface RecipeCallback {
         void onRecipesLoaded(ArrayList<RecipeItem> recipeItemArrayList);
@@ -143,9 +150,9 @@ public class RecipeFetcher {
         // Data stays empty only when scraping threw, and then neither callback runs.
         if (!data.toString().isEmpty()) {
             try {
-                e_2 gson = new e_2();
-                ArrayList<RecipeItem> recipeItemArrayList = gson.h(data.toString(), new a_2<ArrayList<RecipeItem>>() {
-                }.d());
+                Gson gson = new Gson();
+                ArrayList<RecipeItem> recipeItemArrayList = gson.fromJson(data.toString(), new TypeToken<ArrayList<RecipeItem>>() {
+                }.getType());
                 // The first parsed element is always dropped; an empty list makes remove throw,
                 // which is caught and reported through onFailure.
                 recipeItemArrayList.remove(0);
@@ -160,22 +167,22 @@ public class RecipeFetcher {
 
     private static void scrapeRecipes(RecipeSource source, StringBuilder data, Handler handler, RecipeCallback callback) {
         try {
-            f_2 doc = c_2.a(source.c()).get();
+            Document doc = Jsoup.connect(source.getUrl()).get();
             JSONArray array = new JSONArray();
-            for (k4.h_2 table : doc.F0().y0("table")) {
-                for (k4.h_2 row : table.y0("tr")) {
-                    m4.c_2 cols = row.y0("td");
+            for (Element table : doc.body().getElementsByTag("table")) {
+                for (Element row : table.getElementsByTag("tr")) {
+                    Elements cols = row.getElementsByTag("td");
                     // Rows without td cells are skipped; the file name is read from the second
                     // cell.
                     if (cols != null && cols.size() > 0) {
-                        String fileName = cols.get(1).D0();
-                        cols.get(2).D0();
-                        cols.get(3).D0();
-                        cols.get(4).D0();
+                        String fileName = cols.get(1).text();
+                        cols.get(2).text();
+                        cols.get(3).text();
+                        cols.get(4).text();
 
                         JSONObject object = new JSONObject();
                         object.put("Name", fileName);
-                        object.put("ImageUrl", source.c() + fileName);
+                        object.put("ImageUrl", source.getUrl() + fileName);
                         object.put("Title", stripExtension(fileName));
 
                         array.put(object);
@@ -196,9 +203,9 @@ public class RecipeFetcher {
     private static void deliverCategories(String[] baseUrlData, CategoryCallback callback) {
         // An empty result, from a failed or blank download, goes to onFailure.
         if (baseUrlData[0] != null && !baseUrlData[0].isEmpty()) {
-            e_2 gson = new e_2();
-            CategoryData baseUrlDataResponse = gson.h(baseUrlData[0], new a_2<CategoryData>() {
-            }.d());
+            Gson gson = new Gson();
+            CategoryData baseUrlDataResponse = gson.fromJson(baseUrlData[0], new TypeToken<CategoryData>() {
+            }.getType());
             callback.onCategoriesLoaded(baseUrlDataResponse);
             Log.d("CategoriesName", "baseUrlDataResponse " + baseUrlDataResponse);
         } else {
@@ -209,7 +216,7 @@ public class RecipeFetcher {
 
     private static void downloadCategories(String[] baseUrlData, Handler handler, CategoryCallback callback) {
         try {
-            URL url = new URL("https://data.example/hindirecipes_data.txt");
+            URL url = new URL(dataUrl);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             // Only the connect wait is capped, at 60 000 ms.
             connection.setConnectTimeout(60 * 1000);
@@ -233,9 +240,9 @@ public class RecipeFetcher {
     private static void deliverRecipesFromSite(StringBuilder data, RecipeCallback callback) {
         if (!data.toString().isEmpty()) {
             try {
-                e_2 gson = new e_2();
-                ArrayList<RecipeItem> recipeItemArrayList = gson.h(data.toString(), new a_2<ArrayList<RecipeItem>>() {
-                }.d());
+                Gson gson = new Gson();
+                ArrayList<RecipeItem> recipeItemArrayList = gson.fromJson(data.toString(), new TypeToken<ArrayList<RecipeItem>>() {
+                }.getType());
                 recipeItemArrayList.remove(0);
                 callback.onRecipesLoaded(recipeItemArrayList);
                 Log.i("MyTag", "getDataFromApi: " + data);
@@ -248,16 +255,16 @@ public class RecipeFetcher {
 
     private static void scrapeRecipesFromUrl(String fullUrl, StringBuilder data, Handler handler, RecipeCallback callback) {
         try {
-            f_2 doc = c_2.a(fullUrl).get();
+            Document doc = Jsoup.connect(fullUrl).get();
             JSONArray array = new JSONArray();
-            for (k4.h_2 table : doc.F0().y0("table")) {
-                for (k4.h_2 row : table.y0("tr")) {
-                    m4.c_2 cols = row.y0("td");
+            for (Element table : doc.body().getElementsByTag("table")) {
+                for (Element row : table.getElementsByTag("tr")) {
+                    Elements cols = row.getElementsByTag("td");
                     if (cols != null && cols.size() > 0) {
-                        String fileName = cols.get(1).D0();
-                        cols.get(2).D0();
-                        cols.get(3).D0();
-                        cols.get(4).D0();
+                        String fileName = cols.get(1).text();
+                        cols.get(2).text();
+                        cols.get(3).text();
+                        cols.get(4).text();
 
                         JSONObject object = new JSONObject();
                         object.put("Name", fileName);

@@ -33,7 +33,7 @@ import db.RecipeDbHelper;
 
 import java.io.IOException;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Collapsing-toolbar recipe detail screen with banner and interstitial ads. It uses the same
@@ -53,7 +53,7 @@ public class PlaceDetailScreenCollapseActivity extends AppCompatActivity {
     RelativeLayout adContainer;
     TextView titleText, itemsText, stepsText;
     boolean isFavourite = false;
-    private ImageOptions imageOptions;
+    private RequestOptions imageOptions;
     ImageView expandedImage;
     private ImageView backIcon;
     ImageView favIcon;
@@ -166,13 +166,13 @@ public class PlaceDetailScreenCollapseActivity extends AppCompatActivity {
 
     /**
      * In this override, back always goes through the interstitial, and the activity finishes only
-     * from onAdClosed.
+     * from onAdComplete.
      */
     @Override
     public void onBackPressed() {
         AdManager.showInterstitial(PlaceDetailScreenCollapseActivity.this, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onAdComplete() {
                 finish();
             }
         });
@@ -183,9 +183,9 @@ public class PlaceDetailScreenCollapseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.collapse_datail);
-        imageOptions = new ImageOptions();
-        // placeholder returns the base options type, hence the cast back to ImageOptions.
-        imageOptions = (ImageOptions) imageOptions.placeholder(R.drawable.placeholder);
+        imageOptions = new RequestOptions();
+        // placeholder returns the base options type, hence the cast back to RequestOptions.
+        imageOptions = (RequestOptions) imageOptions.placeholder(R.drawable.placeholder);
         adContainer = findViewById(R.id.adContainer);
         progressDialog = new ProgressDialog(PlaceDetailScreenCollapseActivity.this, R.style.AppCompatAlertDialogStyle);
         progressDialog.setMessage("Loading....");

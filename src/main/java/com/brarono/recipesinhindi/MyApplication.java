@@ -1,0 +1,6 @@
+package com.brarono.recipesinhindi;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+}
