@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,18 +13,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testing.MainLooper;
+
 @RunWith(RobolectricTestRunner.class)
 public class LauncharActivityTest {
 
     @Test
     public void afterTheSplashCreatesTheDatabaseAndOpensTheCategories() throws Exception {
         LauncharActivity activity = Robolectric.setupActivity(LauncharActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(activity.isFinishing());
+        assertTrue(MainLooper.idleUntil(activity::isFinishing));
         assertEquals(CategoryActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
