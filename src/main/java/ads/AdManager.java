@@ -109,8 +109,8 @@ public class AdManager {
 
 
     /**
-     * When offline, adCallback runs at once. Otherwise it runs after the ad is hidden, clicked or
-     * not displayed.
+     * When offline, or when no loaded ad is ready, adCallback runs at once. Otherwise it runs
+     * after the ad is hidden, clicked or not displayed.
      */
     public static void showInterstitial(final Context context, AdCallback adCallback) {
 
@@ -149,6 +149,14 @@ public class AdManager {
                     });
 
                 }
+                else
+                {
+                    adCallback.onAdComplete();
+                }
+            }
+            else
+            {
+                adCallback.onAdComplete();
             }
         }
         else

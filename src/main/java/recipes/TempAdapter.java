@@ -90,15 +90,17 @@ public class TempAdapter extends BaseAdapter {
         holder.nameText.setText(items.get(position).getName());
 
         // Tries images/<image>.jpg, then images/<image>.jpeg, e.g. "dal" gives images/dal.jpg. If
-        // both exist, the .jpeg wins. If neither opens, the ImageView keeps its previous drawable,
-        // which on a recycled row belongs to another recipe.
+        // both exist, the .jpeg wins. If neither opens, the ImageView is left empty, so a recycled
+        // row shows no other recipe's picture.
         Drawable d = null;
+        holder.imageView.setImageDrawable(null);
         try {
             // get input stream
             InputStream ims = context.getAssets().open("images/" + items.get(position).getImage() + ".jpg");
 
             // load image as Drawable
             d = Drawable.createFromStream(ims, null);
+            ims.close();
 
             // set image to ImageView
             holder.imageView.setImageDrawable(d);
@@ -111,6 +113,7 @@ public class TempAdapter extends BaseAdapter {
 
             // load image as Drawable
             d = Drawable.createFromStream(ims, null);
+            ims.close();
 
             // set image to ImageView
             holder.imageView.setImageDrawable(d);

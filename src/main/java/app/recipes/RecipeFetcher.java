@@ -23,7 +23,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.jsoup.nodes.Document;
@@ -73,27 +73,29 @@ public class RecipeFetcher {
     }
 
     public static void fetchRecipes(RecipeSource source, RecipeCallback callback) {
-        // Each call makes its own worker thread; the handler brings results back to the main
-        // thread, where callbacks run.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // Each call makes its own worker thread, shut down once its task is done; the handler
+        // brings results back to the main thread, where callbacks run.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         StringBuilder data = new StringBuilder();
 
         executor.execute(() -> scrapeRecipes(source, data, handler, callback));
+        executor.shutdown();
     }
 
     public static void fetchCategories(CategoryCallback callback) {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         // One-element array lets the worker lambda fill a captured value; starting at "" keeps
         // concatenation from prefixing "null".
         String[] baseUrlData = new String[]{""};
 
         executor.execute(() -> downloadCategories(baseUrlData, handler, callback));
+        executor.shutdown();
     }
 
     public static void fetchRecipesFromPath(String baseUrl, String categoryName, RecipeCallback callback) {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         StringBuilder data = new StringBuilder();
         // File.separator is "/" on Android, so base "B/" and category "cake" give "B/cake/", ready
@@ -102,6 +104,7 @@ public class RecipeFetcher {
         Log.w("TAG", "getSelectedRecipeData: " + fullUrl);
 
         executor.execute(() -> scrapeRecipesFromUrl(fullUrl, data, handler, callback));
+        executor.shutdown();
     }
 
     public static boolean ensureInternet(Context context, ConnectionFeedback feedback, ConnectionDialogListener listener) {
@@ -147,7 +150,7 @@ public class RecipeFetcher {
     }
 
     private static void deliverRecipesFromApi(StringBuilder data, RecipeCallback callback) {
-        // Data stays empty only when scraping threw, and then neither callback runs.
+        // Data stays empty only when scraping threw, and then onFailure runs.
         if (!data.toString().isEmpty()) {
             try {
                 Gson gson = new Gson();
@@ -162,6 +165,8 @@ public class RecipeFetcher {
                 e.printStackTrace();
                 callback.onFailure();
             }
+        } else {
+            callback.onFailure();
         }
     }
 
@@ -201,13 +206,19 @@ public class RecipeFetcher {
     }
 
     private static void deliverCategories(String[] baseUrlData, CategoryCallback callback) {
-        // An empty result, from a failed or blank download, goes to onFailure.
+        // An empty result, from a failed or blank download, or one that does not parse goes to
+        // onFailure.
         if (baseUrlData[0] != null && !baseUrlData[0].isEmpty()) {
-            Gson gson = new Gson();
-            CategoryData baseUrlDataResponse = gson.fromJson(baseUrlData[0], new TypeToken<CategoryData>() {
-            }.getType());
-            callback.onCategoriesLoaded(baseUrlDataResponse);
-            Log.d("CategoriesName", "baseUrlDataResponse " + baseUrlDataResponse);
+            try {
+                Gson gson = new Gson();
+                CategoryData baseUrlDataResponse = gson.fromJson(baseUrlData[0], new TypeToken<CategoryData>() {
+                }.getType());
+                callback.onCategoriesLoaded(baseUrlDataResponse);
+                Log.d("CategoriesName", "baseUrlDataResponse " + baseUrlDataResponse);
+            } catch (Exception e) {
+                e.printStackTrace();
+                callback.onFailure();
+            }
         } else {
             callback.onFailure();
             Log.d("CategoriesName", "onFailed");
@@ -232,7 +243,7 @@ public class RecipeFetcher {
             Log.d("CategoriesName", e.toString());
         } finally {
             // Delivery is posted even after an exception, so a partially read body can still reach
-            // parsing.
+            // parsing, which sends what does not parse to onFailure.
             handler.post(() -> deliverCategories(baseUrlData, callback));
         }
     }
@@ -250,6 +261,8 @@ public class RecipeFetcher {
                 e.printStackTrace();
                 callback.onFailure();
             }
+        } else {
+            callback.onFailure();
         }
     }
 

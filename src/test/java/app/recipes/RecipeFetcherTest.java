@@ -14,6 +14,7 @@ import com.brarono.recipesinhindi.R;
 import datahost.DataHost;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -115,6 +116,16 @@ public class RecipeFetcherTest {
     }
 
     @Test
+    public void aMissingListingFails() throws Exception {
+        RecipeFetcher.fetchRecipesFromPath(host.baseUrl(), "missing", recipes);
+        assertEquals("failure", result());
+
+        results.clear();
+        RecipeFetcher.fetchRecipes(new RecipeSource(host.baseUrl() + "missing/"), recipes);
+        assertEquals("failure", result());
+    }
+
+    @Test
     public void parsesTheCategoryData() throws Exception {
         RecipeFetcher.dataUrl = host.baseUrl() + "hindirecipes_data.txt";
         RecipeFetcher.fetchCategories(categories);
@@ -125,8 +136,9 @@ public class RecipeFetcherTest {
     }
 
     @Test
-    public void anEmptyOrFailedDownloadFails() throws Exception {
+    public void anEmptyFailedOrPartialDownloadFails() throws Exception {
         folder.newFile("empty.txt");
+        Files.write(folder.newFile("partial.txt").toPath(), "{\"Categories\":[{\"Name\":\"A\"".getBytes());
         DataHost own = new DataHost(folder.getRoot().toPath(), 0);
         RecipeFetcher.dataUrl = own.baseUrl() + "empty.txt";
         RecipeFetcher.fetchCategories(categories);
@@ -134,6 +146,11 @@ public class RecipeFetcherTest {
 
         results.clear();
         RecipeFetcher.dataUrl = own.baseUrl() + "missing.txt";
+        RecipeFetcher.fetchCategories(categories);
+        assertEquals("failure", result());
+
+        results.clear();
+        RecipeFetcher.dataUrl = own.baseUrl() + "partial.txt";
         RecipeFetcher.fetchCategories(categories);
         assertEquals("failure", result());
         own.stop();

@@ -90,6 +90,7 @@ public class FullRecipe extends Activity {
             // is shown. A missing file is only logged and leaves any earlier drawable in place.
             InputStream stream = activity.getAssets().open("images/" + imgName + ".jpg");
             Drawable d = Drawable.createFromStream(stream, null);
+            stream.close();
             detailImage.setImageDrawable(d);
         } catch (IOException e1) {
             e1.printStackTrace();
@@ -97,6 +98,7 @@ public class FullRecipe extends Activity {
         try {
             InputStream stream = activity.getAssets().open("images/" + imgName + ".jpeg");
             Drawable d = Drawable.createFromStream(stream, null);
+            stream.close();
             detailImage.setImageDrawable(d);
         } catch (IOException e1) {
             e1.printStackTrace();

@@ -254,10 +254,15 @@ public class PlaceDetailScreenCollapseActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        // FLAG_KEEP_SCREEN_ON is added only in onCreate, so after this the screen can turn off
-        // even when the activity resumes.
+        // onResume adds FLAG_KEEP_SCREEN_ON again.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 

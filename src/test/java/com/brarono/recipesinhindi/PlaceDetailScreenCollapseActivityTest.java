@@ -18,6 +18,9 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.startapp.sdk.ads.banner.Banner;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import ads.AdManager;
 
 import db.RecipeDbHelper;
 
@@ -89,6 +92,19 @@ public class PlaceDetailScreenCollapseActivityTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         PlaceDetailScreenCollapseActivity activity = open(false);
         assertEquals(0, ((RelativeLayout) activity.findViewById(R.id.adContainer)).getChildCount());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backLeavesWhenNoInterstitialIsReady() {
+        PlaceDetailScreenCollapseActivity activity = open(false);
+        AdManager.ad = null;
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        activity = open(false);
+        AdManager.ad = new StartAppAd(activity);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
