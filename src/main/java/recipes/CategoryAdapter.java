@@ -79,7 +79,7 @@ public class CategoryAdapter extends BaseAdapter {
                 if (listener != null) {
 
                     // The row stands for its category's first recipe.
-                    RecipeItem selectedItem = (RecipeItem) categories.get(position).getItems().get(0);
+                    RecipeItem selectedItem = categories.get(position).getItems().get(0);
                     listener.onCategoryClick(selectedItem, position);
                 }
             }
@@ -89,7 +89,7 @@ public class CategoryAdapter extends BaseAdapter {
 
         // The image is that of the recipe the click handler hands on.
         Glide.with(context)
-                .load(((RecipeItem) categories.get(position).getItems().get(0)).getImage())
+                .load(categories.get(position).getItems().get(0).getImage())
                 .into(holder.imageView);
 
         return convertView;

@@ -56,19 +56,19 @@ public class FullRecipe extends Activity {
         imgName = Dintent.getStringExtra("detail_img");
         recipeId = Dintent.getStringExtra("detail_id");
         MyApplication application = (MyApplication) getApplication();
-        shareButton = (ImageView) findViewById(R.id.about_share);
+        shareButton = findViewById(R.id.about_share);
         shareButton.setImageResource(2131165337);
-        backButton = (ImageView) findViewById(R.id.imgback);
-        favButton = (ImageView) findViewById(R.id.favourite);
+        backButton = findViewById(R.id.imgback);
+        favButton = findViewById(R.id.favourite);
         backButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        titleText = (TextView) findViewById(R.id.title_text);
-        descText = (TextView) findViewById(R.id.desc);
-        detailImage = (ImageView) findViewById(R.id.detail_image);
+        titleText = findViewById(R.id.title_text);
+        descText = findViewById(R.id.desc);
+        detailImage = findViewById(R.id.detail_image);
         titleText.setSelected(true);
         titleText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         titleText.setSingleLine(true);

@@ -184,8 +184,7 @@ public class PlaceDetailScreenCollapseActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.collapse_datail);
         imageOptions = new RequestOptions();
-        // placeholder returns the base options type, hence the cast back to RequestOptions.
-        imageOptions = (RequestOptions) imageOptions.placeholder(R.drawable.placeholder);
+        imageOptions = imageOptions.placeholder(R.drawable.placeholder);
         adContainer = findViewById(R.id.adContainer);
         progressDialog = new ProgressDialog(PlaceDetailScreenCollapseActivity.this, R.style.AppCompatAlertDialogStyle);
         progressDialog.setMessage("Loading....");
