@@ -49,7 +49,7 @@ public class AdManager {
     public static void showBanner(Context context, RelativeLayout lin_nativePlacement) {
         if (Build.VERSION.SDK_INT >= Integer.parseInt(minSdkVersion)) {
 
-            Banner ad = new Banner(context, new BannerListener() {
+            Banner banner = new Banner(context, new BannerListener() {
                 @Override
                 public void onReceiveAd(View view) {
 
@@ -77,7 +77,7 @@ public class AdManager {
             bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
             // Each call adds a new Banner, so calling twice puts two banners in the layout.
-            lin_nativePlacement.addView(ad, bannerParameters);
+            lin_nativePlacement.addView(banner, bannerParameters);
 
         }
 

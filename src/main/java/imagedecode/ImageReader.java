@@ -69,39 +69,39 @@ interface ImageReader {
   }
 
   /**
-   * Header probing and decoding all read through reader.rewindAndGet() of one InputStreamRewinder built over
+   * Header probing and decoding all read through rewinder.rewindAndGet() of one InputStreamRewinder built over
    * the single input stream, so the order of calls and rewind() between them matter.
    */
   final class StreamImageReader implements ImageReader {
     private final ArrayPool parserPool;
     private final List<ImageHeaderParser> parsers;
-    private final InputStreamRewinder reader;
+    private final InputStreamRewinder rewinder;
 
     StreamImageReader(InputStream is, List<ImageHeaderParser> parsers, ArrayPool byteArrayPool) {
       this.parserPool = Preconditions.checkNotNull(byteArrayPool);
       this.parsers = Preconditions.checkNotNull(parsers);
-      reader = new InputStreamRewinder(is, parserPool);
+      rewinder = new InputStreamRewinder(is, parserPool);
 
     }
 
     @Override
     public Bitmap decode(BitmapFactory.Options options) throws IOException {
-      return BitmapFactory.decodeStream(reader.rewindAndGet(), null, options);
+      return BitmapFactory.decodeStream(rewinder.rewindAndGet(), null, options);
     }
 
     @Override
     public void rewind() {
-      reader.fixMarkLimits();
+      rewinder.fixMarkLimits();
     }
 
     @Override
     public int getOrientation() throws IOException {
-      return ImageHeaderParserUtils.getOrientation(parsers, reader.rewindAndGet(), parserPool);
+      return ImageHeaderParserUtils.getOrientation(parsers, rewinder.rewindAndGet(), parserPool);
     }
 
     @Override
     public ImageHeaderParser.ImageType getType() throws IOException {
-      return ImageHeaderParserUtils.getType(parsers, reader.rewindAndGet(), parserPool);
+      return ImageHeaderParserUtils.getType(parsers, rewinder.rewindAndGet(), parserPool);
     }
   }
 

@@ -100,7 +100,7 @@ public class CategoryAdapter extends BaseAdapter {
 
 
     public interface OnCategoryClickListener {
-        void onCategoryClick(RecipeItem selectedItem, int postion);
+        void onCategoryClick(RecipeItem selectedItem, int position);
     }
 
     class CategoryViewHolder

@@ -93,13 +93,13 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.RecipeView
         Log.e("Glide","modelArrayList "+this.items.get(holder.getAdapterPosition()).getImage());
         Glide.with(this.context).load(this.items.get(holder.getAdapterPosition()).getImage()).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(GlideException glideException, Object o, Target<Drawable> target, boolean b) {
+            public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                 Log.e("Url", "GlideException " + glideException.getMessage());
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Log.e("Url", "onResourceReady " + dataSource);
                 return false;
             }

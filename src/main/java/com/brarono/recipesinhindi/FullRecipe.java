@@ -49,12 +49,12 @@ public class FullRecipe extends Activity {
         RecipeCategories.selectedIndex++;
         initViews();
 
-        Intent Dintent = getIntent();
+        Intent intent = getIntent();
 
-        title = Dintent.getStringExtra("detail_title");
-        desc = Dintent.getStringExtra("detail_desc");
-        imgName = Dintent.getStringExtra("detail_img");
-        recipeId = Dintent.getStringExtra("detail_id");
+        title = intent.getStringExtra("detail_title");
+        desc = intent.getStringExtra("detail_desc");
+        imgName = intent.getStringExtra("detail_img");
+        recipeId = intent.getStringExtra("detail_id");
         MyApplication application = (MyApplication) getApplication();
         shareButton = findViewById(R.id.about_share);
         shareButton.setImageResource(2131165337);

@@ -113,11 +113,11 @@ public class PlaceDetailScreenCollapseActivity extends AppCompatActivity {
      * empty strings, so the fourth part must not be empty.
      */
     private void loadRecipeDetails() {
-        Intent Dintent = getIntent();
-        title = Dintent.getStringExtra("detail_title");
-        desc = Dintent.getStringExtra("detail_desc");
-        imgName = Dintent.getStringExtra("detail_img");
-        recipeId = Dintent.getStringExtra("detail_id");
+        Intent intent = getIntent();
+        title = intent.getStringExtra("detail_title");
+        desc = intent.getStringExtra("detail_desc");
+        imgName = intent.getStringExtra("detail_img");
+        recipeId = intent.getStringExtra("detail_id");
         CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.toolbar_layout);
         collapsingToolbarLayout.setTitle(title);
         // imageOptions must be built before this runs; onCreate builds it first. imgName goes to
