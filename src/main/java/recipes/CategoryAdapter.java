@@ -26,9 +26,9 @@ public class CategoryAdapter extends BaseAdapter {
     Context context;
     private final ArrayList<Category> categories;
 
-    private final CategoryAdapter.OnCategoryClickListener listener;
+    private final OnCategoryClickListener listener;
 
-    public CategoryAdapter(Context context, ArrayList<Category> categories, CategoryAdapter.OnCategoryClickListener listener) {
+    public CategoryAdapter(Context context, ArrayList<Category> categories, OnCategoryClickListener listener) {
         this.context = context;
         this.categories = categories;
         this.listener = listener;
@@ -55,21 +55,21 @@ public class CategoryAdapter extends BaseAdapter {
     {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        CategoryAdapter.CategoryViewHolder holder;
+        CategoryViewHolder holder;
 
         // Views are inflated and looked up only for a new row; recycled rows reuse the holder
         // stored in the tag.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.category_item, parent, false);
 
-            holder = new CategoryAdapter.CategoryViewHolder();
+            holder = new CategoryViewHolder();
             holder.nameView = convertView.findViewById(R.id.cat_name);
             holder.imageView = convertView.findViewById(R.id.cat_image);
             holder.container = convertView.findViewById(R.id.listitem_test);
 
             convertView.setTag(holder);
         } else {
-            holder = (CategoryAdapter.CategoryViewHolder) convertView.getTag();
+            holder = (CategoryViewHolder) convertView.getTag();
         }
 
         // Set on every bind so a recycled row reports its current position.

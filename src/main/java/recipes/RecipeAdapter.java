@@ -40,8 +40,8 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.RecipeView
 
     ItemClickListener listener = null;
     Context context;
-    public List<Recipe> items = new ArrayList();
-    public List<Recipe> filteredItems = new ArrayList();
+    public List<Recipe> items = new ArrayList<>();
+    public List<Recipe> filteredItems = new ArrayList<>();
     private int imageWidth;
     private int imageHeight;
     private RequestOptions options;
@@ -82,8 +82,8 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeAdapter.RecipeView
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (RecipeAdapter.this.listener != null) {
-                    RecipeAdapter.this.listener.onItemClick2(position, v, "", true);
+                if (listener != null) {
+                    listener.onItemClick2(position, v, "", true);
                 }
             }
         });

@@ -55,7 +55,7 @@ public class TempAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        TempAdapter.TempViewHolder holder;
+        TempViewHolder holder;
 
         // Recomputed on every getView: width is half the screen, height is width + 50, e.g. 540 ×
         // 590 on a 1080 px wide screen.
@@ -72,14 +72,14 @@ public class TempAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.list_item_temp, parent, false);
 
-            holder = new TempAdapter.TempViewHolder();
+            holder = new TempViewHolder();
             holder.nameText = convertView.findViewById(R.id.cat_name);
 
             holder.imageView = convertView.findViewById(R.id.cat_image);
 
             convertView.setTag(holder);
         } else {
-            holder = (TempAdapter.TempViewHolder) convertView.getTag();
+            holder = (TempViewHolder) convertView.getTag();
         }
 
         // A marquee only scrolls on a single-line TextView that is selected.

@@ -137,7 +137,6 @@ public class FullRecipe extends Activity {
             while (cursor.moveToNext()) {
                 if (cursor.getString(1) != null) {
                     favButton.setImageResource(2131165331);
-                    cursor.getString(0);
                     isFavourite = true;
                 } else {
                     favButton.setImageResource(2131165330);
